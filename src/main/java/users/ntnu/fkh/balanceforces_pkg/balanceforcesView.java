@@ -600,6 +600,7 @@ class balanceforcesView extends EjsControl implements View {
       .setProperty("y","y")
       .setProperty("sizex","tx")
       .setProperty("sizey","ty")
+      .setProperty("visible","showT")
       .setProperty("enabledSecondary","false")
       .setProperty("enabled","false")
       .setProperty("color","green")
@@ -689,6 +690,7 @@ class balanceforcesView extends EjsControl implements View {
       .setProperty("y","y2")
       .setProperty("sizex","tx2")
       .setProperty("sizey","ty2")
+      .setProperty("visible","showT")
       .setProperty("enabled","false")
       .setProperty("color","green")
       .setProperty("secondaryColor","green").getObject();
@@ -699,6 +701,7 @@ class balanceforcesView extends EjsControl implements View {
       .setProperty("y","y1")
       .setProperty("sizex","tx1")
       .setProperty("sizey","ty1")
+      .setProperty("visible","showT")
       .setProperty("enabled","false")
       .setProperty("color","green")
       .setProperty("secondaryColor","green").getObject();
