@@ -39,7 +39,7 @@ public abstract class ControlElement {
   public ControlElement setProperty(String name, String value) {
     properties.put(name, value);
     if (name.equals("parent")) addTo(control.getElement(value).getObject());
-    if (name.equals("layout")) container().setLayout(layout(value));
+    if (name.equals("layout")) container(getObject()).setLayout(layout(value));
     reread();
     return this;
   }
@@ -63,18 +63,17 @@ public abstract class ControlElement {
       return;
     }
     String position = properties.getOrDefault("position", "center");
-    Container container = parent instanceof RootPaneContainer ? ((RootPaneContainer) parent).getContentPane() : (Container) parent;
-    container.add((java.awt.Component) getObject(), position.substring(0, 1).toUpperCase() + position.substring(1));
+    container(parent).add((java.awt.Component) getObject(), position.substring(0, 1).toUpperCase() + position.substring(1));
   }
 
-  private Container container() {
-    Object object = getObject();
+  /** Where an element's children go: a window's content pane, or the container itself. */
+  private static Container container(Object object) {
     return object instanceof RootPaneContainer ? ((RootPaneContainer) object).getContentPane() : (Container) object;
   }
 
   private LayoutManager layout(String layout) {
-    if (layout.equals("vbox")) return new BoxLayout(container(), BoxLayout.Y_AXIS);
-    if (layout.equals("hbox")) return new BoxLayout(container(), BoxLayout.X_AXIS);
+    if (layout.equals("vbox")) return new BoxLayout(container(getObject()), BoxLayout.Y_AXIS);
+    if (layout.equals("hbox")) return new BoxLayout(container(getObject()), BoxLayout.X_AXIS);
     if (layout.startsWith("grid:")) {
       int[] grid = integers(layout.substring(5));
       return new GridLayout(grid[0], grid[1], grid[2], grid[3]);
@@ -99,7 +98,8 @@ public abstract class ControlElement {
 
   protected double number(String name, double otherwise) {
     Object value = value(name);
-    if (value == null || value instanceof Number) return value == null ? otherwise : ((Number) value).doubleValue();
+    if (value == null) return otherwise;
+    if (value instanceof Number) return ((Number) value).doubleValue();
     try {
       return Double.parseDouble((String) value);
     } catch (NumberFormatException exception) {
@@ -109,7 +109,8 @@ public abstract class ControlElement {
 
   protected boolean flag(String name, boolean otherwise) {
     Object value = value(name);
-    if (value == null || value instanceof Boolean) return value == null ? otherwise : (Boolean) value;
+    if (value == null) return otherwise;
+    if (value instanceof Boolean) return (Boolean) value;
     return value.equals("true") || !value.equals("false") && control.getBoolean((String) value);
   }
 

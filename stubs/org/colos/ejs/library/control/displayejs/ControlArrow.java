@@ -5,20 +5,13 @@ import org.opensourcephysics.displayejs.InteractiveArrow;
 
 /** An arrow, or with style SEGMENT a plain segment. */
 public class ControlArrow extends ControlInteractive {
-  private final InteractiveArrow arrow;
-
   public ControlArrow() {
-    this(new InteractiveArrow());
-  }
-
-  private ControlArrow(InteractiveArrow arrow) {
-    super(arrow);
-    this.arrow = arrow;
+    super(new InteractiveArrow());
   }
 
   @Override
   protected void refresh() {
     super.refresh();
-    arrow.segment = "SEGMENT".equals(text("style"));
+    ((InteractiveArrow) getObject()).segment = "SEGMENT".equals(text("style"));
   }
 }

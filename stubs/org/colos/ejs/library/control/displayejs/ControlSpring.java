@@ -5,20 +5,13 @@ import org.opensourcephysics.displayejs.InteractiveSpring;
 
 /** A spring of the given radius. */
 public class ControlSpring extends ControlInteractive {
-  private final InteractiveSpring spring;
-
   public ControlSpring() {
-    this(new InteractiveSpring());
-  }
-
-  private ControlSpring(InteractiveSpring spring) {
-    super(spring);
-    this.spring = spring;
+    super(new InteractiveSpring());
   }
 
   @Override
   protected void refresh() {
     super.refresh();
-    spring.radius = number("radius", 0);
+    ((InteractiveSpring) getObject()).radius = number("radius", 0);
   }
 }
