@@ -3,6 +3,7 @@ package users.ntnu.fkh.balanceforces_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -80,7 +81,9 @@ public class balanceforces extends AbstractModel {
 		__theApplet    = _applet;
 		NumberFormat _format = NumberFormat.getInstance();
 		if (_format instanceof DecimalFormat) {
-			((DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+			DecimalFormatSymbols _symbols = ((DecimalFormat) _format).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat) _format).setDecimalFormatSymbols(_symbols);
 		}
 		_simulation = new balanceforcesSimulation(this,startingCodes_Javascript,_theChosenFrame,_codebase,doModel);
 		_view = (balanceforcesView) _simulation.getView();
@@ -242,8 +245,9 @@ if(_isPlaying())
 {
   fx=dx;
   fy=dy;
-  // Spring component plus the centripetal term m·L·omega².
-  T=F*Math.abs(Math.sin(c-cta))+m*L*omega*omega;
+  // Radial balance: the spring's and the weight's components along the string, plus the
+  // centripetal term m·L·omega².
+  T=F*Math.cos(c-cta)+m*g*Math.cos(cta)+m*L*omega*omega;
   tx=-T*Math.sin(cta);
   ty=T*Math.cos(cta);
 }

@@ -98,6 +98,19 @@ class SpringTest extends ProgramTest {
   }
 
   @Test
+  void playingAtRestTheStringCarriesTheWeightAndTheSpringBelow() throws Exception {
+    drag(view.Spring, -100, 20 - 70, true);
+    click(view.playpause);
+    Thread.sleep(200);
+    click(view.playpause);
+    assertTrue(model.t > 0);
+    assertEquals(0, model.cta, 1e-12);
+    assertEquals(40, model.F, 1e-9);
+    assertEquals(40 + 3 * 10, model.T, 1e-9);
+    assertSize(view.ArrowT, 0, 70);
+  }
+
+  @Test
   void turningSpringModeOffPausesTheRun() throws Exception {
     click(view.playpause);
     assertTrue(model._isPlaying());
