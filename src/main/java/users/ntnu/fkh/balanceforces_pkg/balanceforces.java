@@ -76,7 +76,7 @@ public class balanceforces extends AbstractModel {
 
 	public balanceforces(String[] arg) { this(null,null,null,null,arg,true); }
 
-	public balanceforces(String startingCodes_Javascript,Frame _theChosenFrame,URL _codebase,LauncherApplet _applet,String[] arg,boolean doModel) {
+	public balanceforces(String _windowName,Frame _theChosenFrame,URL _codebase,LauncherApplet _applet,String[] arg,boolean doModel) {
 		__theArguments = arg;
 		__theApplet    = _applet;
 		NumberFormat _format = NumberFormat.getInstance();
@@ -85,7 +85,7 @@ public class balanceforces extends AbstractModel {
 			_symbols.setDecimalSeparator('.');
 			((DecimalFormat) _format).setDecimalFormatSymbols(_symbols);
 		}
-		_simulation = new balanceforcesSimulation(this,startingCodes_Javascript,_theChosenFrame,_codebase,doModel);
+		_simulation = new balanceforcesSimulation(this,_windowName,_theChosenFrame,_codebase,doModel);
 		_view = (balanceforcesView) _simulation.getView();
 		_simulation.processArguments(arg);
 	}

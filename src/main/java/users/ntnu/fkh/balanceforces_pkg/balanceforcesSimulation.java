@@ -18,7 +18,7 @@ class balanceforcesSimulation extends Simulation {
 		ToolForData.setTool(new ToolForDataFull());
 	}
 
-	public balanceforcesSimulation(balanceforces _model,String _user_directory,Frame _frame,URL _codebase,boolean doModel) {
+	public balanceforcesSimulation(balanceforces _model,String _windowName,Frame _frame,URL _codebase,boolean doModel) {
 		 translatorUtil = new TranslatorUtilClass(this);
 		 videoUtil = new VideoUtilClass();
          // Only the exact value "true" counts as running under EJS.
@@ -28,7 +28,7 @@ class balanceforcesSimulation extends Simulation {
 		// Assigned here because the model constructor sets _simulation and _view only after this
 		// constructor returns, and reset() below runs before then.
 		_model._simulation = this;
-		setView(_model._view = new balanceforcesView(this,_user_directory,_frame));
+		setView(_model._view = new balanceforcesView(this,_windowName,_frame));
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"Frame");
 		// With dt 0.05, one step per frame at 20 frames per second advances model time by 1.0 per
 		// second, as long as the frame rate holds.
