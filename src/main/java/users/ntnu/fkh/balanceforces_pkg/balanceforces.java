@@ -36,8 +36,7 @@ public class balanceforces extends AbstractModel {
 	public static String _getModelDirectory() { return "users/ntnu/fkh/"; }
 
 	public static Set<String> _getEjsResources() {
-		Set<String> ejsResource = new HashSet<String>();
-		return ejsResource;
+		return new HashSet<String>();
 	}
 
 	public static void main (String[] args) {
@@ -100,8 +99,7 @@ public class balanceforces extends AbstractModel {
 	} // end of _resetSolvers()
 
     public String _externalInitCommand(String name) {
-		StringBuffer buff = new StringBuffer();
-		return buff.toString();
+		return "";
     }
 
     synchronized public void _externalSetValues(boolean doReset,ExternalApp _external1) {
@@ -219,7 +217,6 @@ public class balanceforces extends AbstractModel {
      int __index = 0;
      double cta = _state[__index++];
      double omega = _state[__index++];
-     double t = _state[__index++];
       __index = 0;
      _rate[__index++] = omega;
      // calalpha also writes x, y, dx, dy, d, F and c. After a step, those fields hold the values

@@ -26,10 +26,10 @@ public class balanceforcesApplet extends LauncherApplet {
 		_simulation.initEmersion();
 	}
 
-	public void _reset() { ((balanceforces) _model)._reset(); }
-	public void _initialize() { ((balanceforces) _model)._initialize(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
 	/**
 	 * Stopping the applet ends the model.
 	 */
-	public void stop() { ((balanceforces) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 }
