@@ -95,7 +95,7 @@ class balanceforcesView extends EjsControl implements View {
     // names.
     _model.reset(); // Important to generate data
     initialize();
-    // Simulation updating stays off while the view is built and is switched back on at 104, only
+    // Simulation updating stays off while the view is built and is switched back on below, only
     // after the controls exist and update() has run again.
     setUpdateSimulation(false);
     // With no "jnlp.codebase" property, System.getProperty returns null, new URL(null) throws, and
@@ -108,7 +108,7 @@ class balanceforcesView extends EjsControl implements View {
       try {
         // Swing components have to be built on the event dispatch thread, so createControl() runs
         // there directly or through invokeAndWait(). invokeAndWait() blocks until it finishes, so
-        // the element fields and the lines from 102 on can rely on the controls existing. If the
+        // the element fields and the lines below can rely on the controls existing. If the
         // call is interrupted or createControl() throws, the exception is dropped and construction
         // goes on.
         SwingUtilities.invokeAndWait(new Runnable() { @Override
